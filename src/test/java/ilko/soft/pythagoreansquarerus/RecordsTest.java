@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.widget.EditText;
 import android.widget.Gallery;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +121,7 @@ public class RecordsTest {
 			assertEquals(Intent.ACTION_VIEW, view.getAction());
 			assertEquals(address, view.getDataString());
 		}
-		java.lang.reflect.Field sound = SimpleDBActivity.class.getDeclaredField("mSound");
+		Field sound = SimpleDBActivity.class.getDeclaredField("mSound");
 		sound.setAccessible(true);
 		assertEquals(3, shadowOf((SoundPool) sound.get(list)).getResourcePlaybacks(R.raw.beep).size());
 	}
@@ -168,9 +171,9 @@ public class RecordsTest {
 		idle();
 	}
 
-	private static android.graphics.drawable.Drawable icon(Activity activity, int row) {
+	private static Drawable icon(Activity activity, int row) {
 		ListView list = activity.findViewById(R.id.list);
-		return ((android.widget.ImageView) list.getChildAt(row).findViewById(R.id.Icon)).getDrawable();
+		return ((ImageView) list.getChildAt(row).findViewById(R.id.Icon)).getDrawable();
 	}
 
 	private static List<String> rows(Activity activity) {
