@@ -1,5 +1,6 @@
 package ilko.soft.pythagoreansquarerus;
 
+import static ilko.soft.pythagoreansquarerus.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +53,5 @@ public class Launcher {
 		if (next != null) {
 			System.out.println("Первый запуск, открыт также экран: " + next.getComponent().getShortClassName());
 		}
-	}
-
-	private static CharSequence text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText();
 	}
 }

@@ -52,6 +52,12 @@ final class Screens {
 		idle();
 	}
 
+	/** Taps the launcher's first record and opens the NUM_2 square that it starts. */
+	static NUM_2 squareOfFirstRecord(SimpleDBActivity launcher) {
+		tapRow((ListView) launcher.findViewById(R.id.list), 0);
+		return follow(launcher, NUM_2.class);
+	}
+
 	static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}

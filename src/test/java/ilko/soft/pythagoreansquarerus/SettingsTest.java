@@ -4,14 +4,13 @@ import static ilko.soft.pythagoreansquarerus.Screens.follow;
 import static ilko.soft.pythagoreansquarerus.Screens.idle;
 import static ilko.soft.pythagoreansquarerus.Screens.launcher;
 import static ilko.soft.pythagoreansquarerus.Screens.store;
-import static ilko.soft.pythagoreansquarerus.Screens.tapRow;
+import static ilko.soft.pythagoreansquarerus.Screens.squareOfFirstRecord;
 import static ilko.soft.pythagoreansquarerus.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -48,8 +47,7 @@ public class SettingsTest {
 		store("Анна", R.drawable.s01, 5, 3, 1990, 14, 30);
 		SimpleDBActivity restarted = Robolectric.buildActivity(SimpleDBActivity.class).setup().get();
 		idle();
-		tapRow((ListView) restarted.findViewById(R.id.list), 0);
-		NUM_2 square = follow(restarted, NUM_2.class);
+		NUM_2 square = squareOfFirstRecord(restarted);
 		assertEquals(R.drawable.background_4, shadowOf(square.findViewById(R.id.RelativeLayout1).getBackground()).getCreatedFromResId());
 		TextView cell = square.findViewById(R.id.textView1);
 		assertEquals(Color.BLUE, cell.getCurrentTextColor());

@@ -3,6 +3,7 @@ package ilko.soft.pythagoreansquarerus;
 import static ilko.soft.pythagoreansquarerus.Screens.follow;
 import static ilko.soft.pythagoreansquarerus.Screens.idle;
 import static ilko.soft.pythagoreansquarerus.Screens.launcher;
+import static ilko.soft.pythagoreansquarerus.Screens.squareOfFirstRecord;
 import static ilko.soft.pythagoreansquarerus.Screens.store;
 import static ilko.soft.pythagoreansquarerus.Screens.tapRow;
 import static ilko.soft.pythagoreansquarerus.Screens.text;
@@ -37,9 +38,7 @@ public class SquareTest {
 	/** Taps the record 05.03.1990 14:30 (SimpleDBActivity's trace) and opens the NUM_2 it starts. */
 	private static NUM_2 square() {
 		store("Анна", R.drawable.s01, 5, 3, 1990, 14, 30);
-		SimpleDBActivity list = launcher();
-		tapRow((ListView) list.findViewById(R.id.list), 0);
-		return follow(list, NUM_2.class);
+		return squareOfFirstRecord(launcher());
 	}
 
 	private static String cells(Activity activity) {
