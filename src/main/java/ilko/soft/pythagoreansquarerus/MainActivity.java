@@ -120,10 +120,9 @@ import org.joda.time.LocalDate;
 			 mGallery.setSelection(mImageAdapter.getCount()/2);
 		}
 		
-		// The spinners always start on today's date, even when an existing record was passed in.
-		// The IntmDay, IntmMonth and IntmYear values read from it only hold until the button
-		// overwrites them.
-		data3 = LocalDate.now() ;
+		// The spinners start on the passed record's date and time, or on today's date for a new
+		// record.
+		data3 = getIntent().hasExtra("MyData") ? new LocalDate(IntmYear, IntmMonth + 1, IntmDay) : LocalDate.now() ;
 		variable1= (data3.getDayOfMonth() -1);
 		variable2=(data3.getMonthOfYear() -1);
 		// список годов начинается с 1901
@@ -135,30 +134,36 @@ import org.joda.time.LocalDate;
 			int size1 = element1.length;
 			int size2 = ilko2.length;
 			int size3 = c.length;
-			// The check allows an index equal to the array length, which is one past the last
-			// item, so it does not fully bound setSelection.
-			if(size1>=variable1){
+			if(size1>variable1){
 				spinner1.setSelection(variable1);
 		
 			}else{
 				spinner1.setSelection(0);
 			}
-			if(size2>=variable2){
+			if(size2>variable2){
 				spinner2.setSelection(variable2);
 			
 			   }else{
 			   	spinner2.setSelection(0);
 			   }
-		    if(size3>=variable3){
+		    if(size3>variable3){
 					spinner3.setSelection(variable3);
 				
 			   }else{
 				   spinner3.setSelection(0);
 			   }
+		spinner4.setSelection(IntmHour);
+		spinner5.setSelection(IntmMinute);
 
 		// -------------Выбор и воспроизведение звука------------
 		mSound = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		mSound.load(this, R.raw.beep, 1);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mSound.release();
+		super.onDestroy();
 	}
 
 	@Override
@@ -222,7 +227,9 @@ import org.joda.time.LocalDate;
 			  Position_hour=Position_spinner4 ;
 			  Position_minute=Position_spinner5 ;
 
-			 IntmDay=Position_day;
+			 // Date is lenient, so a day past the month's end, such as 31 April, is cut to its last day
+			 // instead of rolling into the next month.
+			 IntmDay=Math.min(Position_day, new LocalDate(Position_year + 1900, Position_month + 1, 1).dayOfMonth().getMaximumValue());
 			 IntmMonth =Position_month;
 			 IntmYear=Position_year;
 	        //  ЧАСОВЕ+ХВ.

@@ -228,6 +228,12 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         calculation();
     }
 
+    @Override
+    protected void onDestroy() {
+        mSound.release();
+        super.onDestroy();
+    }
+
     /**
      * Cancels with an empty result so the caller gets RESULT_CANCELED rather than data. The slide
      * transition is set right after finish() so it applies to this exit.
@@ -365,9 +371,10 @@ public class NUM_2 extends Activity implements View.OnClickListener {
 
     /**
      * Turns each count into the text of its cell. For digits 1 to 9 the cell shows the digit
-     * repeated count times; for example, count3 = 3 gives "333" and count7 = 1 gives "7". Only
-     * counts 1 to 6 are mapped. Any other nonzero count leaves dcount at its earlier value, which
-     * is 0 on first use, so the cell shows "0". A count of 0 shows "-".
+     * repeated count times; for example, count3 = 3 gives "333" and count7 = 1 gives "7". The
+     * table maps counts 1 to 6; a count above 6 is repeated into scount after it. A negative
+     * count leaves dcount at its earlier value, which is 0 on first use, so the cell shows "0".
+     * A count of 0 shows "-".
      */
     public void calculation() {
 
@@ -725,6 +732,35 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         scount16 = Integer.toString(dcount16);
         scount17 = Integer.toString(dcount17);
 
+        // Counts above 6 are past the table above and past what an int holds for some digits.
+        if (count1 > 6) {
+            scount1 = repeat('1', count1);
+        }
+        if (count2 > 6) {
+            scount2 = repeat('2', count2);
+        }
+        if (count3 > 6) {
+            scount3 = repeat('3', count3);
+        }
+        if (count4 > 6) {
+            scount4 = repeat('4', count4);
+        }
+        if (count5 > 6) {
+            scount5 = repeat('5', count5);
+        }
+        if (count6 > 6) {
+            scount6 = repeat('6', count6);
+        }
+        if (count7 > 6) {
+            scount7 = repeat('7', count7);
+        }
+        if (count8 > 6) {
+            scount8 = repeat('8', count8);
+        }
+        if (count9 > 6) {
+            scount9 = repeat('9', count9);
+        }
+
         // This runs after the toString block, so a zero count shows "-" and not "0". If the two
         // blocks were swapped, every empty cell would show "0".
         if (count1 == 0) {
@@ -789,6 +825,15 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         textView8.setText(scount8);
         textView9.setText(scount9);
 
+    }
+
+    /** The digit written count times, as a cell shows it. */
+    private static String repeat(char digit, int count) {
+        StringBuilder cell = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            cell.append(digit);
+        }
+        return cell.toString();
     }
 
     /**

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -555,23 +557,40 @@ public class NUM_3 extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.imageView1:
 			DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
-			// getTextSize is in pixels. Dividing by density gives the size in dp, which
-			// setTextSize takes as sp, so this matches only at a font scale of 1. For example, 36
-			// px at density 2.0 gives 18, and the new size is 17 sp. Both views take tV1's size,
-			// so tV2 follows tV1. No lower or upper limit is checked.
-			float sp1 = tV1.getTextSize() / dm.density;
+			// getTextSize is in pixels and setTextSize takes sp, so toSp converts back at the font
+			// scale. For example, 36 px at density 2.0 and font scale 1 gives 18, and the new size
+			// is 17 sp. Both views take tV1's size, so tV2 follows tV1. No lower or upper limit is
+			// checked.
+			float sp1 = toSp(tV1.getTextSize(), dm);
 			tV1.setTextSize(sp1 - 1);
 			tV2.setTextSize(sp1 - 1);
 			break;
 		case R.id.imageView2:
 			DisplayMetrics dm1 = getApplicationContext().getResources().getDisplayMetrics();
 			// This is the same conversion as in the shrink case, but it adds one step instead. For
-			// example, 36 px at density 2.0 gives 18, so the new size is 19.
-			float sp2 = tV1.getTextSize() / dm1.density;
+			// example, 36 px at density 2.0 and font scale 1 gives 18, so the new size is 19.
+			float sp2 = toSp(tV1.getTextSize(), dm1);
 			tV1.setTextSize(sp2 + 1);
 			tV2.setTextSize(sp2 + 1);
 			break;
 		}
+	}
+
+	/**
+	 * Turns a text size in pixels back into sp. The font scale is non-linear from Android 14 on,
+	 * where the platform does the inverse; before it, sp is pixels over scaledDensity.
+	 */
+	static float toSp(float px, DisplayMetrics dm) {
+		if (Build.VERSION.SDK_INT >= 34) {
+			return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, dm);
+		}
+		return px / dm.scaledDensity;
+	}
+
+	@Override
+	protected void onDestroy() {
+		mSound.release();
+		super.onDestroy();
 	}
 
 	public void LoadBackground() {

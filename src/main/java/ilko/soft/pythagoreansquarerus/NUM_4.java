@@ -119,7 +119,12 @@ public class NUM_4 extends Activity implements View.OnClickListener{
  			tV2.setText(R.string.text_resource_12);
  			}
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		mSound.release();
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onBackPressed() {
@@ -137,17 +142,17 @@ public class NUM_4 extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.imageView1:
 			DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
-			// getTextSize is in pixels while setTextSize takes sp, so dividing by density gives a
-			// value in the right unit; at density 2 a 32 px size reads as 16 and becomes 15. Both
-			// views take tV1's size, so they stay equal. Nothing stops the size going to zero or
-			// below.
-			final float dp = tV1.getTextSize()/displayMetrics.density;
+			// getTextSize is in pixels while setTextSize takes sp, so NUM_3.toSp converts back at
+			// the font scale; at density 2 and font scale 1 a 32 px size reads as 16 and becomes 15.
+			// Both views take tV1's size, so they stay equal. Nothing stops the size going to zero
+			// or below.
+			final float dp = NUM_3.toSp(tV1.getTextSize(), displayMetrics);
 			tV1.setTextSize(dp-1);
 			tV2.setTextSize(dp-1);
 			break;
 		case R.id.imageView2:
 			DisplayMetrics displayMetrics1 = getApplicationContext().getResources().getDisplayMetrics();
-			final float dp1 = tV1.getTextSize()/displayMetrics1.density;
+			final float dp1 = NUM_3.toSp(tV1.getTextSize(), displayMetrics1);
 			tV1.setTextSize(dp1+1);
 			tV2.setTextSize(dp1+1);
 			break;

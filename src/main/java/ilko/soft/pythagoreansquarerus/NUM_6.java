@@ -144,6 +144,12 @@ public class NUM_6 extends Activity {
         listView1.setOnItemClickListener(itemClickListener);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		mSound.release();
+		super.onDestroy();
+	}
 	
 	
 	// слушатель нажатия на ListView

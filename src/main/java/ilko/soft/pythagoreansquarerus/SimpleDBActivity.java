@@ -282,6 +282,12 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mSound.release();
+        super.onDestroy();
+    }
     
 
 	@Override

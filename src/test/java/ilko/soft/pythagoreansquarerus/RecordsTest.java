@@ -82,8 +82,7 @@ public class RecordsTest {
 		gallery.setSelection(3);
 		done(list, edit);
 
-		assertEquals(1, rows(list).size());
-		assertTrue(rows(list).get(0).startsWith("Мария "));
+		assertEquals("[Мария 05/03/1990 14:30]", rows(list).toString());
 		assertEquals(R.drawable.s04, shadowOf(icon(list, 0)).getCreatedFromResId());
 	}
 

@@ -17,6 +17,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -117,25 +120,35 @@ public class SquareTest {
 		assertEquals("[11, 2, 3, -, 5, -, 77, 8, 999]", cells(square));
 		field.setText("01234560123456012");
 		assertEquals("[-, 2, 33, 444, 5555, 66666, 777777, -, 9]", cells(square));
+		field.setText("78900000000000000");
+		assertEquals("[1111111, 22222222, 333333333, -, -, -, -, -, -]", cells(square));
 	}
 
 	@Test
-	public void smallerAndLargerButtonsResizeBothTexts() {
+	public void smallerAndLargerButtonsResizeBothTextsByOneSpAtAnyFontScale() {
+		RuntimeEnvironment.setFontScale(1.15f);
 		NUM_2 square = square();
 		square.findViewById(R.id.layout9).performClick();
 		NUM_3 meaning = follow(square, NUM_3.class);
-		TextView reading = meaning.findViewById(R.id.tV1);
-		TextView title = meaning.findViewById(R.id.tV2);
-		float density = meaning.getResources().getDisplayMetrics().density;
-		float start = reading.getTextSize() / density;
+		square.findViewById(R.id.imageView6).performClick();
+		NUM_6 readings = follow(square, NUM_6.class);
+		tapRow((ListView) readings.findViewById(R.id.listView1), 0);
+		NUM_4 hour = follow(readings, NUM_4.class);
 
-		meaning.findViewById(R.id.imageView1).performClick();
-		assertEquals(start - 1, reading.getTextSize() / density, 0.01);
-		assertEquals(start - 1, title.getTextSize() / density, 0.01);
-		meaning.findViewById(R.id.imageView2).performClick();
-		meaning.findViewById(R.id.imageView2).performClick();
-		assertEquals(start + 1, reading.getTextSize() / density, 0.01);
-		assertEquals(start + 1, title.getTextSize() / density, 0.01);
+		for (Activity screen : new Activity[] {meaning, hour}) {
+			DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
+			float start = TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, ((TextView) screen.findViewById(R.id.tV1)).getTextSize(), metrics);
+			screen.findViewById(R.id.imageView1).performClick();
+			assertTextSizes(screen, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, start - 1, metrics));
+			screen.findViewById(R.id.imageView2).performClick();
+			screen.findViewById(R.id.imageView2).performClick();
+			assertTextSizes(screen, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, start + 1, metrics));
+		}
+	}
+
+	private static void assertTextSizes(Activity screen, float px) {
+		assertEquals(px, ((TextView) screen.findViewById(R.id.tV1)).getTextSize(), 0.01);
+		assertEquals(px, ((TextView) screen.findViewById(R.id.tV2)).getTextSize(), 0.01);
 	}
 
 	@Test
