@@ -188,8 +188,6 @@ import org.joda.time.LocalDate;
 	@Override
 	public void onClick(View v) {
 
-		AudioManager mgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-
 		// The sound plays on every click before the view id is checked. mMelody is 1, which
 		// matches the id SoundPool gives to the first loaded sample, so it assumes beep loaded
 		// first and has finished loading.

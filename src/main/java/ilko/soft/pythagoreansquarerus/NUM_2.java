@@ -250,9 +250,6 @@ public class NUM_2 extends Activity implements View.OnClickListener {
     public void onClick(View v) {
 
         // воспроизведение звука
-        AudioManager mgr = (AudioManager)
-                getSystemService(Context.AUDIO_SERVICE);
-
         // Every click plays the beep, including clicks on the line cells that only open a dialog.
         mPlay = mSound.play(mMelody, 1, 1, 1, 0, 1f);
 

@@ -548,7 +548,6 @@ public class NUM_3 extends Activity implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// This plays on every click, before the view is checked. mMelody is 1, the first sample
 		// loaded in onCreate. play returns 0 while the sample is still loading, so a very early
 		// tap is silent.

@@ -136,7 +136,6 @@ public class NUM_4 extends Activity implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		    AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	        // The beep plays on every tap, before the view is checked.
 	        mPlay = mSound.play(mMelody, 1, 1, 1, 0, 1f);
 		switch (v.getId()) {

@@ -163,7 +163,6 @@ public class NUM_6 extends Activity {
 	      String description = map.get(DESCRIPTION).toString();
 	      int icon = (Integer) map.get(ICON);
 	      
-	       AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	        mPlay = mSound.play(mMelody, 1, 1, 1, 0, 1f);
 	       
 	      switch (position) {

@@ -488,8 +488,6 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final AudioManager mgr = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-
         // Every click on any of the four images first plays the beep at full volume, with no loop
         // and at normal rate.
         mPlay=mSound.play(mMelody, 1.f, 1.f, 1, 0, 1.0f);
