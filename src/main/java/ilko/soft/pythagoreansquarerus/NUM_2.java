@@ -843,7 +843,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
 
             // Восстанавливаем значения счета
             score = SaveData.loadScores(this, SAVED_TEXT);
-        } catch (java.lang.ArithmeticException ex) {
+        } catch (ArithmeticException ex) {
             TOAST.toast(mContext, "Ошибка при загрузке фона");
 
         }
@@ -880,7 +880,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         try {
             // Восстанавливаем значения счета
             color = SaveColor.loadScores(this, SAVED_COLOR);
-        } catch (java.lang.ArithmeticException ex) {
+        } catch (ArithmeticException ex) {
             TOAST.toast(mContext, "Ошибка при загрузке цвета");
 
         }
@@ -906,7 +906,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         try {
             // Восстанавливаем значения счета
             shadow = SaveShadow.loadScores(this, SAVED_SHADOW);
-        } catch (java.lang.ArithmeticException ex) {
+        } catch (ArithmeticException ex) {
             TOAST.toast(mContext, "Ошибка при загрузке тени");
 
         }

@@ -144,7 +144,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
                 Date date_3 = new Date(mAdapter.arrayMyData.get(position).getDate());
                 @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH/mm");
 
-                String S1="" + dateFormat.format(date_3);
+                String S1=dateFormat.format(date_3);
 
 
                         char chr1,chr2,chr3,chr4,chr5;
@@ -608,7 +608,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
 
         // Three values 9 apart, starting at 36 minus the second number: a second number of 9 gives
         // 27, 36 and 45.
-        int colour_spectrum_1 = 36 - 1 * numerology_gift_2;
+        int colour_spectrum_1 = 36 - numerology_gift_2;
         int colour_spectrum_2 = colour_spectrum_1+9;
         int colour_spectrum_3 = colour_spectrum_2+9;
 
@@ -722,7 +722,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
 			// for a multiple of 9.
 			position=num-9*((int) Math.floor(num/9.));
 			if (position==0){
-				switch ((int)num) {
+				switch (num) {
 					case 9:
 					case 18:
 					case 27:
@@ -807,7 +807,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
 			if (num>9){
 				position=num-9*((int) Math.floor(num/9.));
 				if (position==0){
-					switch ((int)num) {
+					switch (num) {
 						case 9:
 						case 18:
 						case 27:
