@@ -351,11 +351,11 @@ public class Characteristic extends Activity implements
     }
 
     /**
-     * Writes to the "FileName" store in private mode (0) with a synchronous commit, unlike the
+     * Writes to the "FileName" store in private mode with a synchronous commit, unlike the
      * radio groups, which use apply.
      */
     public void SavePreferencesSpinner(String key, int value) {
-        SharedPreferences sharedPreferences  = getSharedPreferences("FileName", 0); // Указываем имя шэйрлога и режим работы
+        SharedPreferences sharedPreferences  = getSharedPreferences("FileName", MODE_PRIVATE); // Указываем имя шэйрлога и режим работы
         SharedPreferences.Editor editor = sharedPreferences.edit(); // Объект для изменения и сохранения настроек
         editor.putInt(key, value); // Помещаем значение
         editor.commit(); // Завершаем (сохраняем) внесение изменений
@@ -366,7 +366,7 @@ public class Characteristic extends Activity implements
      * larger than the current list would be passed to setSelection as it is.
      */
     private void LoadPreferencesSpinner() {
-        SharedPreferences sharedPreferences = getSharedPreferences("FileName", 0); // Указываем имя шэйрлога и режим работы
+        SharedPreferences sharedPreferences = getSharedPreferences("FileName", MODE_PRIVATE); // Указываем имя шэйрлога и режим работы
         String key = KEY_SPINNER; // Ключ для получения значения
         int default_value = -1; // Значение по умолчанию
         int savedValue = sharedPreferences.getInt(key, default_value);

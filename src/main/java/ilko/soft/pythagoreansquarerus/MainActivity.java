@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -172,7 +173,7 @@ import org.joda.time.LocalDate;
 		// getChildAt(0) is the spinner's own selected-item view and can be null during layout. The
 		// catch keeps a styling failure from crashing selection.
 		try {
-			((TextView) parent.getChildAt(0)).setTextColor(0xffff00ff);
+			((TextView) parent.getChildAt(0)).setTextColor(Color.MAGENTA);
 			((TextView) parent.getChildAt(0)).setTextSize(16);
 		} catch (Exception ee) {
 			Log.d("my", "\u041e\u0428\u0418\u0411\u041e\u0427\u041a\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410\u0410!!!!!");

@@ -580,7 +580,7 @@ public class NUM_3 extends Activity implements View.OnClickListener{
 	 * where the platform does the inverse; before it, sp is pixels over scaledDensity.
 	 */
 	static float toSp(float px, DisplayMetrics dm) {
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, dm);
 		}
 		return px / dm.scaledDensity;
