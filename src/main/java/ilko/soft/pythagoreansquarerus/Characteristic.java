@@ -113,12 +113,9 @@ public class Characteristic extends Activity implements
 
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     public void onItemSelected(AdapterView<?> parent, final View itemSelected, int selectedItemPosition, long selectedId) {
-                        // Same value as selectedItemPosition here; the spinner position is stored
-                        // on its own so the selection is restored, apart from the colour index
-                        // saved below.
-                        int curItemPosition = spinner1.getSelectedItemPosition();
-                        String key = KEY_SPINNER;
-                        SavePreferencesSpinner(key, curItemPosition);
+                        // The spinner position is stored on its own so the selection is restored,
+                        // apart from the colour index saved below.
+                        SavePreferencesSpinner(KEY_SPINNER, spinner1.getSelectedItemPosition());
 
                         switch (selectedItemPosition) {
                             case 0: {
@@ -127,8 +124,7 @@ public class Characteristic extends Activity implements
                                 // The saved index equals the spinner position, so the spinner item
                                 // order must match the colour order in SaveColor.
                                 int intColor = 0;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -146,8 +142,7 @@ public class Characteristic extends Activity implements
                                 // Черный
                                 ((TextView) parent.getChildAt(0)).setTextColor(Color.BLACK);
                                 int intColor = 1;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -165,8 +160,7 @@ public class Characteristic extends Activity implements
                                 // Синий
                                 ((TextView) parent.getChildAt(0)).setTextColor(Color.BLUE);
                                 int intColor = 2;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -184,8 +178,7 @@ public class Characteristic extends Activity implements
                                 // Зеленый
                                 ((TextView) parent.getChildAt(0)).setTextColor(Color.GREEN);
                                 int intColor = 3;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -203,8 +196,7 @@ public class Characteristic extends Activity implements
                                 // Красный
                                 ((TextView) parent.getChildAt(0)).setTextColor(Color.RED);
                                 int intColor = 4;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -222,8 +214,7 @@ public class Characteristic extends Activity implements
                                 // Желтый
                                 ((TextView) parent.getChildAt(0)).setTextColor(Color.YELLOW);
                                 int intColor = 5;
-                                String key_1 = SAVED_COLOR;
-                                SaveColor.saveScores(mContext, intColor, key_1);
+                                SaveColor.saveScores(mContext, intColor, SAVED_COLOR);
                                 SaveColor.Color(intColor, textView1);
                                 SaveColor.Color(intColor, textView2);
                                 SaveColor.Color(intColor, textView3);
@@ -258,8 +249,7 @@ public class Characteristic extends Activity implements
                 // move the indices.
                 RadioButton radioButton = (RadioButton) radioGroup1.findViewById(checkedId);
                 int index = radioGroup1.indexOfChild(radioButton);
-                String key = KEY_RADIOBUTTON_INDEX;
-                SavePreferences(key, index);
+                SavePreferences(KEY_RADIOBUTTON_INDEX, index);
 
                 // The cases set the same 0 to 4 indices that LoadBackground reads, so both places
                 // must be changed together.
@@ -304,8 +294,7 @@ public class Characteristic extends Activity implements
 
                 RadioButton radioButton = (RadioButton) radioGroup2.findViewById(checkedId);
                 int index = radioGroup2.indexOfChild(radioButton);
-				String key = KEY_RADIOBUTTON_INDEX_2;
-				SavePreferencesRadioGroup2(key, index);
+				SavePreferencesRadioGroup2(KEY_RADIOBUTTON_INDEX_2, index);
 				
                 switch (checkedId) {
                     case R.id.radio5:

@@ -99,17 +99,11 @@ import org.joda.time.LocalDate;
 			Date date = new Date(mData.getDate());
 			// Date.getYear counts from 1900 and getMonth is zero-based, so only the year needs the
 			// offset.
-			int mYear=date.getYear()+1900;
-			int mMonth = date.getMonth();
-			int mDay = date.getDate();
-			int mHour = date.getHours();
-			int mMinute = date.getMinutes();
-
-			IntmYear=mYear;
-			IntmMonth =mMonth;
-			IntmDay=mDay;
-			IntmHour =mHour;
-			IntmMinute =mMinute;
+			IntmYear=date.getYear()+1900;
+			IntmMonth =date.getMonth();
+			IntmDay=date.getDate();
+			IntmHour =date.getHours();
+			IntmMinute =date.getMinutes();
 			// An icon id that is not in the list falls back to position 0.
 			mGallery.setSelection(mImageAdapter.getPositionbyResId(mData.getIcon()));
 			mTextView.setText(mData.getTitle());
@@ -211,17 +205,13 @@ import org.joda.time.LocalDate;
 
 			
 			// КОРИГИРАНЕ НА ichisla
-	              int LastPositionspinner1=Position_spinner1;
-				  int LastPositionspinner2=Position_spinner2;
-			      int LastPositionspinner3=Position_spinner3;   
-			   
 	      	  // Day index 0 maps to day 1 through getPosition; for example, index 14 becomes the
 	      	  // 15th.
-	      	  Position_day=getPosition( LastPositionspinner1);
-		      Position_month=LastPositionspinner2 ;
+	      	  Position_day=getPosition( Position_spinner1);
+		      Position_month=Position_spinner2 ;
 			  // The year list starts at 1901 and Date counts years from 1900, so index k needs k +
 			  // 1. Index 123 gives 124, which is 2024.
-			  Position_year=getPosition( LastPositionspinner3);
+			  Position_year=getPosition( Position_spinner3);
 	    	//  ЧАСОВЕ+ХВ.
 			  Position_hour=Position_spinner4 ;
 			  Position_minute=Position_spinner5 ;
@@ -332,11 +322,7 @@ import org.joda.time.LocalDate;
 	 * Converts a zero-based spinner index to a one-based value.
 	 */
 	public static int getPosition(int k) {
-
-		int i = k + 1;
-
-
-		return i;
+		return k + 1;
 	}
 	
 

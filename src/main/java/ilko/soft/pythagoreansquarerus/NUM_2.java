@@ -114,7 +114,6 @@ public class NUM_2 extends Activity implements View.OnClickListener {
 
         textView1 = (TextView) findViewById(R.id.textView1);
         textView2 = (TextView) findViewById(R.id.textView2);
-        textView2 = (TextView) findViewById(R.id.textView2);
         textView3 = (TextView) findViewById(R.id.textView3);
         textView4 = (TextView) findViewById(R.id.textView4);
         textView5 = (TextView) findViewById(R.id.textView5);
@@ -206,8 +205,6 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         time_interval_2 = intent.getIntExtra("myIntVariableName16", defaultValue16);
         time_interval_3 = intent.getIntExtra("myIntVariableName17", defaultValue17);
         time_interval_4 = intent.getIntExtra("myIntVariableName18", defaultValue18);
-
-        anim = AnimationUtils.loadAnimation(this, R.anim.mycombo);
 
         // Installs the text watcher before the first calculation(). The watcher fires only on
         // later edits, so the extras decide what is shown first.
@@ -929,8 +926,6 @@ public class NUM_2 extends Activity implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
 
                 Str_for_Tester = editText.getText().toString(); //считываем слово которое ввели в поле
-
-                Str_for_Tester.length();
 
                 //для числа - это количество разрядов. Разряды расчитываем, чтобы с ними работать
                 if (Str_for_Tester.length() == 17) {

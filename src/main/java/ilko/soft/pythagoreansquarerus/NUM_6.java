@@ -156,13 +156,6 @@ public class NUM_6 extends Activity {
 	   AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 	     public void onItemClick(
 	       AdapterView<?> parent, View view, int position, long id) {
-	      // SimpleAdapter hands back the same map put in data, so the cast holds.
-	      HashMap<String, Object> map = (HashMap<String, Object>) parent
-	        .getItemAtPosition(position);
-	      String titleName = map.get(TITLE).toString();
-	      String description = map.get(DESCRIPTION).toString();
-	      int icon = (Integer) map.get(ICON);
-	      
 	        mPlay = mSound.play(mMelody, 1, 1, 1, 0, 1f);
 	       
 	      switch (position) {

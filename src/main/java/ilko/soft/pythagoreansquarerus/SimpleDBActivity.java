@@ -360,8 +360,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
                 return true;
             case R.id.rate_the_app:
                 // Opens this app's own store page through ACTION_VIEW.
-                String vark = "ilko.soft.pythagoreansquarerus";
-                address = Uri.parse("https://play.google.com/store/apps/details?id=" + vark);
+                address = Uri.parse("https://play.google.com/store/apps/details?id=ilko.soft.pythagoreansquarerus");
                 intent = new Intent(Intent.ACTION_VIEW, address);
                 startActivity(intent);
                 return true;
@@ -507,14 +506,12 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.imageView3:
-                String vark_1 = "ilko.soft.karmapro";
-                address = Uri.parse("https://play.google.com/store/apps/details?id=" + vark_1);
+                address = Uri.parse("https://play.google.com/store/apps/details?id=ilko.soft.karmapro");
                 intent = new Intent(Intent.ACTION_VIEW, address);
                 startActivity(intent);
                 break;
             case R.id.imageView4:
-                String vark_2 = "ilko.soft.vedic.numerology";
-                address = Uri.parse("https://play.google.com/store/apps/details?id=" + vark_2);
+                address = Uri.parse("https://play.google.com/store/apps/details?id=ilko.soft.vedic.numerology");
                 intent = new Intent(Intent.ACTION_VIEW, address);
                 startActivity(intent);
                 break;
