@@ -58,9 +58,9 @@ import org.joda.time.LocalDate;
 	int Position_spinner3 = 0;
 	int Position_spinner4 = 0;
 	int Position_spinner5 = 0;
-	int variable1 = 0;
-	int variable2 = 0;
-	int variable3 = 0;
+	int dayIndex = 0;
+	int monthIndex = 0;
+	int yearIndex = 0;
 	int IntmDay = 0;
 	int IntmMonth = 0;
 	int IntmYear = 0;
@@ -118,10 +118,10 @@ import org.joda.time.LocalDate;
 		// The spinners start on the passed record's date and time, or on today's date for a new
 		// record.
 		data3 = getIntent().hasExtra("MyData") ? new LocalDate(IntmYear, IntmMonth + 1, IntmDay) : LocalDate.now() ;
-		variable1= (data3.getDayOfMonth() -1);
-		variable2=(data3.getMonthOfYear() -1);
+		dayIndex= (data3.getDayOfMonth() -1);
+		monthIndex=(data3.getMonthOfYear() -1);
 		// список годов начинается с 1901
-		variable3=(data3.getYear() -1901);
+		yearIndex=(data3.getYear() -1901);
 		
 	        int[] element1 = getResources().getIntArray(R.array.catlist);
 			int[] ilko2 = getResources().getIntArray(R.array.ilko);
@@ -129,20 +129,20 @@ import org.joda.time.LocalDate;
 			int size1 = element1.length;
 			int size2 = ilko2.length;
 			int size3 = c.length;
-			if(size1>variable1){
-				spinner1.setSelection(variable1);
+			if(size1>dayIndex){
+				spinner1.setSelection(dayIndex);
 		
 			}else{
 				spinner1.setSelection(0);
 			}
-			if(size2>variable2){
-				spinner2.setSelection(variable2);
+			if(size2>monthIndex){
+				spinner2.setSelection(monthIndex);
 			
 			   }else{
 			   	spinner2.setSelection(0);
 			   }
-		    if(size3>variable3){
-					spinner3.setSelection(variable3);
+		    if(size3>yearIndex){
+					spinner3.setSelection(yearIndex);
 				
 			   }else{
 				   spinner3.setSelection(0);

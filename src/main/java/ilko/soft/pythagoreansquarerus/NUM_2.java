@@ -43,7 +43,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
     private SoundPool mSound;
     TextView textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9;
     ImageView imageView6;
-    private List < View > allEds;
+    private List < View > allRows;
     LinearLayout linear;
     RelativeLayout rl, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13, layout14, layout15, layout16, layout17;
     Intent intent;
@@ -122,7 +122,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         textView8 = (TextView) findViewById(R.id.textView8);
         textView9 = (TextView) findViewById(R.id.textView9);
 
-        allEds = new ArrayList < View > ();
+        allRows = new ArrayList < View > ();
 
         rl = (RelativeLayout) findViewById(R.id.RelativeLayout1);
         layout1 = (RelativeLayout) findViewById(R.id.layout1);
@@ -270,31 +270,31 @@ public class NUM_2 extends Activity implements View.OnClickListener {
             // A cell and its TextView lead to the same place. Each passes its position 1 to 9 and
             // its count under that cell's own key.
             case R.id.layout1:
-                Intent(1, "myIntVariableName1", count1);
+                openCell(1, "myIntVariableName1", count1);
                 break;
             case R.id.layout2:
-                Intent(2, "myIntVariableName2", count2);
+                openCell(2, "myIntVariableName2", count2);
                 break;
             case R.id.layout3:
-                Intent(3, "myIntVariableName3", count3);
+                openCell(3, "myIntVariableName3", count3);
                 break;
             case R.id.layout4:
-                Intent(4, "myIntVariableName4", count4);
+                openCell(4, "myIntVariableName4", count4);
                 break;
             case R.id.layout5:
-                Intent(5, "myIntVariableName5", count5);
+                openCell(5, "myIntVariableName5", count5);
                 break;
             case R.id.layout6:
-                Intent(6, "myIntVariableName6", count6);
+                openCell(6, "myIntVariableName6", count6);
                 break;
             case R.id.layout7:
-                Intent(7, "myIntVariableName7", count7);
+                openCell(7, "myIntVariableName7", count7);
                 break;
             case R.id.layout8:
-                Intent(8, "myIntVariableName8", count8);
+                openCell(8, "myIntVariableName8", count8);
                 break;
             case R.id.layout9:
-                Intent(9, "myIntVariableName9", count9);
+                openCell(9, "myIntVariableName9", count9);
                 break;
             case R.id.layout10:
                 // The row, column and diagonal cells all open the same dialog whichever line is
@@ -323,31 +323,31 @@ public class NUM_2 extends Activity implements View.OnClickListener {
                 ShowDialog.ALERTDIALOG(mContext);
                 break;
             case R.id.textView1:
-                Intent(1, "myIntVariableName1", count1);
+                openCell(1, "myIntVariableName1", count1);
                 break;
             case R.id.textView2:
-                Intent(2, "myIntVariableName2", count2);
+                openCell(2, "myIntVariableName2", count2);
                 break;
             case R.id.textView3:
-                Intent(3, "myIntVariableName3", count3);
+                openCell(3, "myIntVariableName3", count3);
                 break;
             case R.id.textView4:
-                Intent(4, "myIntVariableName4", count4);
+                openCell(4, "myIntVariableName4", count4);
                 break;
             case R.id.textView5:
-                Intent(5, "myIntVariableName5", count5);
+                openCell(5, "myIntVariableName5", count5);
                 break;
             case R.id.textView6:
-                Intent(6, "myIntVariableName6", count6);
+                openCell(6, "myIntVariableName6", count6);
                 break;
             case R.id.textView7:
-                Intent(7, "myIntVariableName7", count7);
+                openCell(7, "myIntVariableName7", count7);
                 break;
             case R.id.textView8:
-                Intent(8, "myIntVariableName8", count8);
+                openCell(8, "myIntVariableName8", count8);
                 break;
             case R.id.textView9:
-                Intent(9, "myIntVariableName9", count9);
+                openCell(9, "myIntVariableName9", count9);
                 break;
         }
     }
@@ -356,7 +356,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
      * Opens NUM_3 with the cell number under "Variable1" and the count under the given key. NUM_3
      * has to read the key that matches n.
      */
-    public void Intent(int n, String name, int count) {
+    public void openCell(int n, String name, int count) {
         Intent intent1 = new Intent(this, NUM_3.class);
         intent1.putExtra(name, count);
         intent1.putExtra("Variable1", n);
@@ -1008,9 +1008,9 @@ public class NUM_2 extends Activity implements View.OnClickListener {
     /**
      * Adds a row with a title, a description and the drawable named "square_" plus icon, such as
      * "square_5" for icon 5. getIdentifier returns 0 when no such drawable exists. Each row is
-     * kept in allEds and also appended to linear.
+     * kept in allRows and also appended to linear.
      */
-    public void newFunction(String title, String description, int icon)
+    public void addRow(String title, String description, int icon)
     {
         String iconName = "square_" + icon;
         int resArticle = getResources()
@@ -1032,7 +1032,7 @@ public class NUM_2 extends Activity implements View.OnClickListener {
         textvView1.setText(title);
         textvView2.setText(description);
 
-        allEds.add(view);
+        allRows.add(view);
         linear.addView(view);
 
 

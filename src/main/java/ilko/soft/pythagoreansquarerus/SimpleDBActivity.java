@@ -532,7 +532,7 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
             int i,y;
 
             // Из первого рабочего числа вычитается удвоенная первая цифра дня рождения
-            i = Convert(day_2);
+            i = firstDigit(day_2);
             y = i * 2;
 
             result1 = DATA - y;
@@ -873,10 +873,10 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
     }
 
 //Первая цифра числа
-    public static int Convert(int string)
+    public static int firstDigit(int number)
     {
         // Takes the first character of the decimal string: 1990 → 1.
-        return Character.getNumericValue(Integer.toString(string).charAt(0));
+        return Character.getNumericValue(Integer.toString(number).charAt(0));
 
     }
 

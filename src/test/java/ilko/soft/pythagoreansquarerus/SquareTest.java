@@ -197,8 +197,8 @@ public class SquareTest {
 		assertEquals(19, SimpleDBActivity.getSingleDigit_for_year(1990));
 		assertEquals(28, SimpleDBActivity.getSingleDigit_for_year(1999));
 		assertEquals(990, SimpleDBActivity.getSingleDigit_for_year(990));
-		assertEquals(1, SimpleDBActivity.Convert(1990));
-		assertEquals(5, SimpleDBActivity.Convert(5));
-		assertEquals(2, SimpleDBActivity.Convert(29));
+		assertEquals(1, SimpleDBActivity.firstDigit(1990));
+		assertEquals(5, SimpleDBActivity.firstDigit(5));
+		assertEquals(2, SimpleDBActivity.firstDigit(29));
 	}
 }
