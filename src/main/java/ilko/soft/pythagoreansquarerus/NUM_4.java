@@ -145,15 +145,15 @@ public class NUM_4 extends Activity implements View.OnClickListener{
 			// the font scale; at density 2 and font scale 1 a 32 px size reads as 16 and becomes 15.
 			// Both views take tV1's size, so they stay equal. Nothing stops the size going to zero
 			// or below.
-			final float dp = NUM_3.toSp(tV1.getTextSize(), displayMetrics);
-			tV1.setTextSize(dp-1);
-			tV2.setTextSize(dp-1);
+			final float sp = NUM_3.toSp(tV1.getTextSize(), displayMetrics);
+			tV1.setTextSize(sp-1);
+			tV2.setTextSize(sp-1);
 			break;
 		case R.id.imageView2:
 			DisplayMetrics displayMetrics1 = getApplicationContext().getResources().getDisplayMetrics();
-			final float dp1 = NUM_3.toSp(tV1.getTextSize(), displayMetrics1);
-			tV1.setTextSize(dp1+1);
-			tV2.setTextSize(dp1+1);
+			final float sp1 = NUM_3.toSp(tV1.getTextSize(), displayMetrics1);
+			tV1.setTextSize(sp1+1);
+			tV2.setTextSize(sp1+1);
 			break;
 		}
 		

@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The launcher list and the jobs on its records: start, add, edit, delete, links, exit. */
+/** The launcher list and the actions on its records: start, add, edit, delete, links, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
