@@ -72,7 +72,9 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
      */
     String S2,sDay, sMonth, sYear,Str1_extends_i1_and_i2,
     Str2_extends_i3_and_i4,Str3_extends_i5_i6_i7_i8,Str4_extends_s9_s10,Str5_extends_s11_s12;
-    private int  mMelody,mPlay;
+    // mMelody is passed to SoundPool.play as the sample ID; the beep is the only sample loaded
+    // into the pool.
+    private int  mMelody = 1,mPlay;
 	final int REQUEST_CODE_GIFT_1 = 1;
     /**
      * Working numbers of the calculation; DATA and numerology_gift_1 both hold the reduced day
@@ -90,12 +92,6 @@ public class SimpleDBActivity extends Activity implements View.OnClickListener {
 
     int System_of_calculation = 0;
 
-    public SimpleDBActivity() {
-        // Passed to SoundPool.play as the sample ID; the beep is the only sample loaded into the
-        // pool.
-        this.mMelody = 1;
-    }
-   
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
