@@ -104,6 +104,8 @@ import org.joda.time.LocalDate;
 			IntmDay=date.getDate();
 			IntmHour =date.getHours();
 			IntmMinute =date.getMinutes();
+			// The spinners start on the passed record's date and time.
+			data3 = new LocalDate(IntmYear, IntmMonth + 1, IntmDay);
 			// An icon id that is not in the list falls back to position 0.
 			mGallery.setSelection(mImageAdapter.getPositionbyResId(mData.getIcon()));
 			mTextView.setText(mData.getTitle());
@@ -113,11 +115,10 @@ import org.joda.time.LocalDate;
 			 // A new record has no id (-1) and starts the gallery on the middle image, index 6 of
 			 // 12.
 			 mGallery.setSelection(mImageAdapter.getCount()/2);
+			 // A new record starts the spinners on today's date.
+			 data3 = LocalDate.now();
 		}
 		
-		// The spinners start on the passed record's date and time, or on today's date for a new
-		// record.
-		data3 = getIntent().hasExtra("MyData") ? new LocalDate(IntmYear, IntmMonth + 1, IntmDay) : LocalDate.now() ;
 		dayIndex= (data3.getDayOfMonth() -1);
 		monthIndex=(data3.getMonthOfYear() -1);
 		// список годов начинается с 1901
